@@ -360,7 +360,7 @@ public class dEvent implements Listener {
                 o(Husk, HuskHover);
                 event.setDeathMessage(null);
 
-            } else if (mobs.equals(playerName + " was slain by Silver Fish") && config.getBoolean("DeathMessage.hostile_mobs.Silver_Fish")) {
+            } else if (mobs.equals(playerName + " was slain by Silverfish") && config.getBoolean("DeathMessage.hostile_mobs.Silver_Fish")) {
                 String Silver_Fish = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Silver_Fish")).replace("{p}", name));
                 String Silver_FishHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Silver_FishHover").replace("{p}", name));
 
@@ -718,7 +718,7 @@ public class dEvent implements Listener {
                 o(Magma, MagmaHover);
                 event.setDeathMessage(null);
 
-            } else if (mobs.equals(playerName + " impaled by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned_impaled")) {
+            } else if (mobs.equals(playerName + " was impaled by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned_impaled")) {
                 String Drowned_impaled = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Drowned_impaled")).replace("{p}", name));
                 String Drowned_impaledHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Drowned_impaledHover").replace("{p}", name));
 
