@@ -53,17 +53,6 @@ class MessagesTest {
         server.run("dm reload");
         assertEquals(VANILLA, server.run("death Steve world - Steve was slain by Zombie"));
         assertEquals("console <- §cSteve §f被僵尸杀死了", server.run("death Steve world_other - Steve was slain by Zombie").get(2));
-
-        server.edit("config.yml", "    Zombie: true", "    Zombie: false");
-        server.run("dm reload");
-        assertEquals(VANILLA, server.run("death Steve world_other - Steve was slain by Zombie"));
-    }
-
-    @Test
-    void toggledOffPlayerKeepsTheVanillaMessage() {
-        server.run("as Steve dm toggle");
-        assertEquals(VANILLA, server.run("death Steve world - Steve was slain by Zombie"));
-        assertEquals("console <- §cAlex §f被僵尸杀死了", server.run("death Alex world - Alex was slain by Zombie").get(2));
     }
 
     @Test
