@@ -23,7 +23,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class dEvent implements Listener {
 
     @EventHandler(priority = EventPriority.HIGHEST)
-    public static void PJB(PlayerJoinEvent event) {
+    public static void onPlayerJoin(PlayerJoinEvent event) {
         if (dMain.instance.getConfig().getBoolean("JoinServer")) {
             String name = event.getPlayer().getName();
             FileConfiguration messages = Msg.getDataMessage();
@@ -32,7 +32,7 @@ public class dEvent implements Listener {
     }
 
     @EventHandler(priority = EventPriority.HIGHEST)
-    public static void PQE(PlayerQuitEvent event) {
+    public static void onPlayerQuit(PlayerQuitEvent event) {
         if (dMain.instance.getConfig().getBoolean("JoinServer")) {
             String name = event.getPlayer().getName();
             FileConfiguration messages = Msg.getDataMessage();
@@ -41,7 +41,7 @@ public class dEvent implements Listener {
     }
 
     // Broadcasts the text with a hover tooltip and a click command to all players and the console
-    public static void o(String text, String hover) {
+    public static void broadcast(String text, String hover) {
         TextComponent message = new TextComponent(text);
         message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,new Text(hover)));
         message.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Msg.getDataMessage().getString("Message")));
@@ -80,7 +80,7 @@ public class dEvent implements Listener {
                     PiglinHover = PlaceholderAPI.setPlaceholders(player, PiglinHover);
                 }
 
-                o(Piglin, PiglinHover);
+                broadcast(Piglin, PiglinHover);
                 event.setDeathMessage(null);
 
 
@@ -93,7 +93,7 @@ public class dEvent implements Listener {
                     Piglin_BruteHover = PlaceholderAPI.setPlaceholders(player, Piglin_BruteHover);
                 }
 
-                o(Piglin_Brute, Piglin_BruteHover);
+                broadcast(Piglin_Brute, Piglin_BruteHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was blown up by Creeper") && config.getBoolean("DeathMessage.hostile_mobs.Creeper")) {
@@ -105,7 +105,7 @@ public class dEvent implements Listener {
                     CreeperHover = PlaceholderAPI.setPlaceholders(player, CreeperHover);
                 }
 
-                o(Creeper, CreeperHover);
+                broadcast(Creeper, CreeperHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Zombie") && config.getBoolean("DeathMessage.hostile_mobs.Zombie")) {
@@ -117,7 +117,7 @@ public class dEvent implements Listener {
                     ZombieHover = PlaceholderAPI.setPlaceholders(player, ZombieHover);
                 }
 
-                o(Zombie, ZombieHover);
+                broadcast(Zombie, ZombieHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was shot by Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.Skeleton")) {
@@ -129,7 +129,7 @@ public class dEvent implements Listener {
                     SkeletonHover = PlaceholderAPI.setPlaceholders(player, SkeletonHover);
                 }
 
-                o(Skeleton, SkeletonHover);
+                broadcast(Skeleton, SkeletonHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Llama") && config.getBoolean("DeathMessage.neutral_mobs.Llama")) {
@@ -141,7 +141,7 @@ public class dEvent implements Listener {
                     LlamaHover = PlaceholderAPI.setPlaceholders(player, LlamaHover);
                 }
 
-                o(Llama, LlamaHover);
+                broadcast(Llama, LlamaHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Blaze") && config.getBoolean("DeathMessage.hostile_mobs.Blaze")) {
@@ -153,7 +153,7 @@ public class dEvent implements Listener {
                     BlazeHover = PlaceholderAPI.setPlaceholders(player, BlazeHover);
                 }
 
-                o(Blaze, BlazeHover);
+                broadcast(Blaze, BlazeHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned")) {
@@ -165,7 +165,7 @@ public class dEvent implements Listener {
                     DrownedHover = PlaceholderAPI.setPlaceholders(player, DrownedHover);
                 }
 
-                o(Drowned, DrownedHover);
+                broadcast(Drowned, DrownedHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Enderman") && config.getBoolean("DeathMessage.hostile_mobs.Enderman")) {
@@ -177,7 +177,7 @@ public class dEvent implements Listener {
                     EndermanHover = PlaceholderAPI.setPlaceholders(player, EndermanHover);
                 }
 
-                o(Enderman, EndermanHover);
+                broadcast(Enderman, EndermanHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was stung to death") && config.getBoolean("DeathMessage.neutral_mobs.Bee")) {
@@ -189,7 +189,7 @@ public class dEvent implements Listener {
                     BeeHover = PlaceholderAPI.setPlaceholders(player, BeeHover);
                 }
 
-                o(Bee, BeeHover);
+                broadcast(Bee, BeeHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Spider") && config.getBoolean("DeathMessage.hostile_mobs.Spider")) {
@@ -201,7 +201,7 @@ public class dEvent implements Listener {
                     SpiderHover = PlaceholderAPI.setPlaceholders(player, SpiderHover);
                 }
 
-                o(Spider, SpiderHover);
+                broadcast(Spider, SpiderHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Cave Spider") && config.getBoolean("DeathMessage.hostile_mobs.Cave_Spider")) {
@@ -213,7 +213,7 @@ public class dEvent implements Listener {
                     Cave_SpiderHover = PlaceholderAPI.setPlaceholders(player, Cave_SpiderHover);
                 }
 
-                o(Cave_Spider, Cave_SpiderHover);
+                broadcast(Cave_Spider, Cave_SpiderHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Elder Guardian") && config.getBoolean("DeathMessage.hostile_mobs.Elder_Guardian")) {
@@ -225,7 +225,7 @@ public class dEvent implements Listener {
                     Elder_GuardianHover = PlaceholderAPI.setPlaceholders(player, Elder_GuardianHover);
                 }
 
-                o(Elder_Guardian, Elder_GuardianHover);
+                broadcast(Elder_Guardian, Elder_GuardianHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was killed by Elder Guardian using magic") && config.getBoolean("DeathMessage.hostile_mobs.Elder_Guardian_magic")) {
@@ -237,7 +237,7 @@ public class dEvent implements Listener {
                     Elder_Guardian_magicHover = PlaceholderAPI.setPlaceholders(player, Elder_Guardian_magicHover);
                 }
 
-                o(Elder_Guardian_magic, Elder_Guardian_magicHover);
+                broadcast(Elder_Guardian_magic, Elder_Guardian_magicHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was killed by Evoker using magic") && config.getBoolean("DeathMessage.hostile_mobs.Evoker")) {
@@ -249,7 +249,7 @@ public class dEvent implements Listener {
                     EvokerHover = PlaceholderAPI.setPlaceholders(player, EvokerHover);
                 }
 
-                o(Evoker, EvokerHover);
+                broadcast(Evoker, EvokerHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was fireballed by Ghast") && config.getBoolean("DeathMessage.hostile_mobs.Ghast")) {
@@ -261,7 +261,7 @@ public class dEvent implements Listener {
                     GhastHover = PlaceholderAPI.setPlaceholders(player, GhastHover);
                 }
 
-                o(Ghast, GhastHover);
+                broadcast(Ghast, GhastHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was blown up by Ghast") && config.getBoolean("DeathMessage.hostile_mobs.Ghast_blown")) {
@@ -273,7 +273,7 @@ public class dEvent implements Listener {
                     Ghast_blownHover = PlaceholderAPI.setPlaceholders(player, Ghast_blownHover);
                 }
 
-                o(Ghast_blown, Ghast_blownHover);
+                broadcast(Ghast_blown, Ghast_blownHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was killed by Guardian using magic") && config.getBoolean("DeathMessage.hostile_mobs.Guardian_magic")) {
@@ -285,7 +285,7 @@ public class dEvent implements Listener {
                     Guardian_magicHover = PlaceholderAPI.setPlaceholders(player, Guardian_magicHover);
                 }
 
-                o(Guardian_magic, Guardian_magicHover);
+                broadcast(Guardian_magic, Guardian_magicHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was killed trying to hurt Guardian") && config.getBoolean("DeathMessage.hostile_mobs.Guardian")) {
@@ -297,7 +297,7 @@ public class dEvent implements Listener {
                     GuardianHover = PlaceholderAPI.setPlaceholders(player, GuardianHover);
                 }
 
-                o(Guardian, GuardianHover);
+                broadcast(Guardian, GuardianHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was shot by Pillager") && config.getBoolean("DeathMessage.hostile_mobs.Pillager")) {
@@ -309,7 +309,7 @@ public class dEvent implements Listener {
                     PillagerHover = PlaceholderAPI.setPlaceholders(player, PillagerHover);
                 }
 
-                o(Pillager, PillagerHover);
+                broadcast(Pillager, PillagerHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Polar Bear") && config.getBoolean("DeathMessage.neutral_mobs.Polar_Bear")) {
@@ -321,7 +321,7 @@ public class dEvent implements Listener {
                     Polar_BearHover = PlaceholderAPI.setPlaceholders(player, Polar_BearHover);
                 }
 
-                o(Polar_Bear, Polar_BearHover);
+                broadcast(Polar_Bear, Polar_BearHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Ravager") && config.getBoolean("DeathMessage.hostile_mobs.Ravager")) {
@@ -333,7 +333,7 @@ public class dEvent implements Listener {
                     RavagerHover = PlaceholderAPI.setPlaceholders(player, RavagerHover);
                 }
 
-                o(Ravager, RavagerHover);
+                broadcast(Ravager, RavagerHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Shulker") && config.getBoolean("DeathMessage.hostile_mobs.Shulker")) {
@@ -345,7 +345,7 @@ public class dEvent implements Listener {
                     ShulkerHover = PlaceholderAPI.setPlaceholders(player, ShulkerHover);
                 }
 
-                o(Shulker, ShulkerHover);
+                broadcast(Shulker, ShulkerHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Husk") && config.getBoolean("DeathMessage.hostile_mobs.Husk")) {
@@ -357,7 +357,7 @@ public class dEvent implements Listener {
                     HuskHover = PlaceholderAPI.setPlaceholders(player, HuskHover);
                 }
 
-                o(Husk, HuskHover);
+                broadcast(Husk, HuskHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Silverfish") && config.getBoolean("DeathMessage.hostile_mobs.Silver_Fish")) {
@@ -369,7 +369,7 @@ public class dEvent implements Listener {
                     Silver_FishHover = PlaceholderAPI.setPlaceholders(player, Silver_FishHover);
                 }
 
-                o(Silver_Fish, Silver_FishHover);
+                broadcast(Silver_Fish, Silver_FishHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Slime") && config.getBoolean("DeathMessage.hostile_mobs.Slime")) {
@@ -381,7 +381,7 @@ public class dEvent implements Listener {
                     SlimeHover = PlaceholderAPI.setPlaceholders(player, SlimeHover);
                 }
 
-                o(Slime, SlimeHover);
+                broadcast(Slime, SlimeHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was shot by Stray") && config.getBoolean("DeathMessage.hostile_mobs.Stray")) {
@@ -393,7 +393,7 @@ public class dEvent implements Listener {
                     StrayHover = PlaceholderAPI.setPlaceholders(player, StrayHover);
                 }
 
-                o(Stray, StrayHover);
+                broadcast(Stray, StrayHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Vex") && config.getBoolean("DeathMessage.hostile_mobs.Vex")) {
@@ -405,7 +405,7 @@ public class dEvent implements Listener {
                     VexHover = PlaceholderAPI.setPlaceholders(player, VexHover);
                 }
 
-                o(Vex, VexHover);
+                broadcast(Vex, VexHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Vindicator") && config.getBoolean("DeathMessage.hostile_mobs.Vindicator")) {
@@ -417,7 +417,7 @@ public class dEvent implements Listener {
                     VindicatorHover = PlaceholderAPI.setPlaceholders(player, VindicatorHover);
                 }
 
-                o(Vindicator, VindicatorHover);
+                broadcast(Vindicator, VindicatorHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was killed by Witch using magic") && config.getBoolean("DeathMessage.hostile_mobs.Witch")) {
@@ -429,7 +429,7 @@ public class dEvent implements Listener {
                     WitchHover = PlaceholderAPI.setPlaceholders(player, WitchHover);
                 }
 
-                o(Witch, WitchHover);
+                broadcast(Witch, WitchHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Magma Cube") && config.getBoolean("DeathMessage.hostile_mobs.Magma_Cube")) {
@@ -441,7 +441,7 @@ public class dEvent implements Listener {
                     Magma_CubeHover = PlaceholderAPI.setPlaceholders(player, Magma_CubeHover);
                 }
 
-                o(Magma_Cube, Magma_CubeHover);
+                broadcast(Magma_Cube, Magma_CubeHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Phantom") && config.getBoolean("DeathMessage.hostile_mobs.Phantom")) {
@@ -453,7 +453,7 @@ public class dEvent implements Listener {
                     PhantomHover = PlaceholderAPI.setPlaceholders(player, PhantomHover);
                 }
 
-                o(Phantom, PhantomHover);
+                broadcast(Phantom, PhantomHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was burnt to a crisp whilst fighting Blaze") && config.getBoolean("DeathMessage.hostile_mobs.Blaze_Burnt")) {
@@ -465,7 +465,7 @@ public class dEvent implements Listener {
                     Blaze_BurntHover = PlaceholderAPI.setPlaceholders(player, Blaze_BurntHover);
                 }
 
-                o(Blaze_Burnt, Blaze_BurntHover);
+                broadcast(Blaze_Burnt, Blaze_BurntHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Wither Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.Wither_Skeleton")) {
@@ -477,7 +477,7 @@ public class dEvent implements Listener {
                     Wither_SkeletonHover = PlaceholderAPI.setPlaceholders(player, Wither_SkeletonHover);
                 }
 
-                o(Wither_Skeleton, Wither_SkeletonHover);
+                broadcast(Wither_Skeleton, Wither_SkeletonHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Wolf") && config.getBoolean("DeathMessage.neutral_mobs.Wolf")) {
@@ -489,7 +489,7 @@ public class dEvent implements Listener {
                     WolfHover = PlaceholderAPI.setPlaceholders(player, WolfHover);
                 }
 
-                o(Wolf, WolfHover);
+                broadcast(Wolf, WolfHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Zoglin") && config.getBoolean("DeathMessage.hostile_mobs.Zoglin")) {
@@ -501,7 +501,7 @@ public class dEvent implements Listener {
                     ZoglinHover = PlaceholderAPI.setPlaceholders(player, ZoglinHover);
                 }
 
-                o(Zoglin, ZoglinHover);
+                broadcast(Zoglin, ZoglinHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Zombified Piglin") && config.getBoolean("DeathMessage.hostile_mobs.Zombified_Piglin")) {
@@ -513,7 +513,7 @@ public class dEvent implements Listener {
                     Zombified_PiglinHover = PlaceholderAPI.setPlaceholders(player, Zombified_PiglinHover);
                 }
 
-                o(Zombified_Piglin, Zombified_PiglinHover);
+                broadcast(Zombified_Piglin, Zombified_PiglinHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Zombie Villager") && config.getBoolean("DeathMessage.hostile_mobs.Zombie_Villager")) {
@@ -525,7 +525,7 @@ public class dEvent implements Listener {
                     Zombie_VillagerHover = PlaceholderAPI.setPlaceholders(player, Zombie_VillagerHover);
                 }
 
-                o(Zombie_Villager, Zombie_VillagerHover);
+                broadcast(Zombie_Villager, Zombie_VillagerHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " fell from a high place") && config.getBoolean("DeathMessage.player.Fell_High")) {
@@ -537,7 +537,7 @@ public class dEvent implements Listener {
                     Fell_HighHover = PlaceholderAPI.setPlaceholders(player, Fell_HighHover);
                 }
 
-                o(Fell_High, Fell_HighHover);
+                broadcast(Fell_High, Fell_HighHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " suffocated in a wall") && config.getBoolean("DeathMessage.player.Suffocated")) {
@@ -549,7 +549,7 @@ public class dEvent implements Listener {
                     suffocatedHover = PlaceholderAPI.setPlaceholders(player, suffocatedHover);
                 }
 
-                o(suffocated, suffocatedHover);
+                broadcast(suffocated, suffocatedHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " froze to death") && config.getBoolean("DeathMessage.player.Froze")) {
@@ -561,7 +561,7 @@ public class dEvent implements Listener {
                     frozeHover = PlaceholderAPI.setPlaceholders(player, frozeHover);
                 }
 
-                o(froze, frozeHover);
+                broadcast(froze, frozeHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " drowned") && config.getBoolean("DeathMessage.player.Drowneds")) {
@@ -573,7 +573,7 @@ public class dEvent implements Listener {
                     DrownedsHover = PlaceholderAPI.setPlaceholders(player, DrownedsHover);
                 }
 
-                o(Drowneds, DrownedsHover);
+                broadcast(Drowneds, DrownedsHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was squashed by a falling anvil") && config.getBoolean("DeathMessage.player.Falling_Anvil")) {
@@ -585,7 +585,7 @@ public class dEvent implements Listener {
                     falling_anvilHover = PlaceholderAPI.setPlaceholders(player, falling_anvilHover);
                 }
 
-                o(falling_anvil, falling_anvilHover);
+                broadcast(falling_anvil, falling_anvilHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " withered away whilst fighting Wither Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.fighting_Wither_Skeleton")) {
@@ -597,7 +597,7 @@ public class dEvent implements Listener {
                     fighting_Wither_SkeletonHover = PlaceholderAPI.setPlaceholders(player, fighting_Wither_SkeletonHover);
                 }
 
-                o(fighting_Wither_Skeleton, fighting_Wither_SkeletonHover);
+                broadcast(fighting_Wither_Skeleton, fighting_Wither_SkeletonHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was pricked to death") && config.getBoolean("DeathMessage.player.Pricked")) {
@@ -609,7 +609,7 @@ public class dEvent implements Listener {
                     prickedHover = PlaceholderAPI.setPlaceholders(player, prickedHover);
                 }
 
-                o(pricked, prickedHover);
+                broadcast(pricked, prickedHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " starved to death") && config.getBoolean("DeathMessage.player.Starvation")) {
@@ -621,7 +621,7 @@ public class dEvent implements Listener {
                     starvedDeathHover = PlaceholderAPI.setPlaceholders(player, starvedDeathHover);
                 }
 
-                o(starvedDeath, starvedDeathHover);
+                broadcast(starvedDeath, starvedDeathHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " blew up") && config.getBoolean("DeathMessage.player.Blew_Up")) {
@@ -633,7 +633,7 @@ public class dEvent implements Listener {
                     blew_upHover = PlaceholderAPI.setPlaceholders(player, blew_upHover);
                 }
 
-                o(blew_up, blew_upHover);
+                broadcast(blew_up, blew_upHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " went up in flames") && config.getBoolean("DeathMessage.player.Fire")) {
@@ -645,7 +645,7 @@ public class dEvent implements Listener {
                     flamesHover = PlaceholderAPI.setPlaceholders(player, flamesHover);
                 }
 
-                o(flames, flamesHover);
+                broadcast(flames, flamesHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Panda") && config.getBoolean("DeathMessage.neutral_mobs.Panda")) {
@@ -657,7 +657,7 @@ public class dEvent implements Listener {
                     PandaHover = PlaceholderAPI.setPlaceholders(player, PandaHover);
                 }
 
-                o(Panda, PandaHover);
+                broadcast(Panda, PandaHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " tried to swim in lava") && config.getBoolean("DeathMessage.player.Lava_Swim")) {
@@ -668,7 +668,7 @@ public class dEvent implements Listener {
                     swim_lava = PlaceholderAPI.setPlaceholders(player, swim_lava);
                     swim_lavaHover = PlaceholderAPI.setPlaceholders(player, swim_lavaHover);
                 }
-                o(swim_lava, swim_lavaHover);
+                broadcast(swim_lava, swim_lavaHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " burned to death") && config.getBoolean("DeathMessage.player.Lava_Fire")) {
@@ -680,7 +680,7 @@ public class dEvent implements Listener {
                     lava_burnedHover = PlaceholderAPI.setPlaceholders(player, lava_burnedHover);
                 }
 
-                o(lava_burned, lava_burnedHover);
+                broadcast(lava_burned, lava_burnedHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was shot by Piglin") && config.getBoolean("DeathMessage.hostile_mobs.piglin_shot")) {
@@ -691,7 +691,7 @@ public class dEvent implements Listener {
                     piglin_shot = PlaceholderAPI.setPlaceholders(player, piglin_shot);
                     piglin_shotHover = PlaceholderAPI.setPlaceholders(player, piglin_shotHover);
                 }
-                o(piglin_shot, piglin_shotHover);
+                broadcast(piglin_shot, piglin_shotHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " fell out of the world") && config.getBoolean("DeathMessage.player.FellWorld")) {
@@ -703,7 +703,7 @@ public class dEvent implements Listener {
                     fellWorldHover = PlaceholderAPI.setPlaceholders(player, fellWorldHover);
                 }
 
-                o(fellWorld, fellWorldHover);
+                broadcast(fellWorld, fellWorldHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " discovered the floor was lava") && config.getBoolean("DeathMessage.player.Magma")) {
@@ -715,7 +715,7 @@ public class dEvent implements Listener {
                     MagmaHover = PlaceholderAPI.setPlaceholders(player, MagmaHover);
                 }
 
-                o(Magma, MagmaHover);
+                broadcast(Magma, MagmaHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was impaled by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned_impaled")) {
@@ -727,7 +727,7 @@ public class dEvent implements Listener {
                     Drowned_impaledHover = PlaceholderAPI.setPlaceholders(player, Drowned_impaledHover);
                 }
 
-                o(Drowned_impaled, Drowned_impaledHover);
+                broadcast(Drowned_impaled, Drowned_impaledHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " hit the ground too hard") && config.getBoolean("DeathMessage.player.Fell_High_Pro")) {
@@ -739,7 +739,7 @@ public class dEvent implements Listener {
                     Fell_High_ProHover = PlaceholderAPI.setPlaceholders(player, Fell_High_ProHover);
                 }
 
-                o(Fell_High_Pro, Fell_High_ProHover);
+                broadcast(Fell_High_Pro, Fell_High_ProHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Hoglin") && config.getBoolean("DeathMessage.hostile_mobs.Hoglin")) {
@@ -751,7 +751,7 @@ public class dEvent implements Listener {
                     HoglinHover = PlaceholderAPI.setPlaceholders(player, HoglinHover);
                 }
 
-                o(Hoglin, HoglinHover);
+                broadcast(Hoglin, HoglinHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " withered away") && config.getBoolean("DeathMessage.effect.withered_away")) {
@@ -763,7 +763,7 @@ public class dEvent implements Listener {
                     withered_awayHover = PlaceholderAPI.setPlaceholders(player, withered_awayHover);
                 }
 
-                o(withered_away, withered_awayHover);
+                broadcast(withered_away, withered_awayHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was blown up by Wither") && config.getBoolean("DeathMessage.hostile_mobs.Wither")) {
@@ -775,7 +775,7 @@ public class dEvent implements Listener {
                     WitherHover = PlaceholderAPI.setPlaceholders(player, WitherHover);
                 }
 
-                o(Wither, WitherHover);
+                broadcast(Wither, WitherHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was shot by a skull from Wither") && config.getBoolean("DeathMessage.hostile_mobs.Wither_shot")) {
@@ -787,7 +787,7 @@ public class dEvent implements Listener {
                     Wither_shotHover = PlaceholderAPI.setPlaceholders(player, Wither_shotHover);
                 }
 
-                o(Wither_shot, Wither_shotHover);
+                broadcast(Wither_shot, Wither_shotHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was killed by Ender Dragon using magic") && config.getBoolean("DeathMessage.effect.Ender_Dragon_magic")) {
@@ -799,7 +799,7 @@ public class dEvent implements Listener {
                     Ender_Dragon_magicHover = PlaceholderAPI.setPlaceholders(player, Ender_Dragon_magicHover);
                 }
 
-                o(Ender_Dragon_magic, Ender_Dragon_magicHover);
+                broadcast(Ender_Dragon_magic, Ender_Dragon_magicHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Ender Dragon") && config.getBoolean("DeathMessage.hostile_mobs.Ender_Dragon")) {
@@ -811,7 +811,7 @@ public class dEvent implements Listener {
                     Ender_DragonHover = PlaceholderAPI.setPlaceholders(player, Ender_DragonHover);
                 }
 
-                o(Ender_Dragon, Ender_DragonHover);
+                broadcast(Ender_Dragon, Ender_DragonHover);
                 event.setDeathMessage(null);
 
             } else if (mobs.equals(playerName + " was slain by Iron Golem") && config.getBoolean("DeathMessage.neutral_mobs.Iron_Golem")) {
@@ -823,7 +823,7 @@ public class dEvent implements Listener {
                     Iron_GolemHover = PlaceholderAPI.setPlaceholders(player, Iron_GolemHover);
                 }
 
-                o(Iron_Golem, Iron_GolemHover);
+                broadcast(Iron_Golem, Iron_GolemHover);
                 event.setDeathMessage(null);
 
             } else if (event.getEntity().getKiller() != null && mobs.equals(playerName + " was slain by " + event.getEntity().getKiller().getPlayer().getName()) && config.getBoolean("DeathMessage.pvp.Player")) {
@@ -841,7 +841,7 @@ public class dEvent implements Listener {
                     KillerHover = PlaceholderAPI.setPlaceholders(player, KillerHover);
                 }
 
-                o(Killer, KillerHover);
+                broadcast(Killer, KillerHover);
                 event.setDeathMessage(null);
 
             } else if (event.getEntity().getKiller() != null && mobs.equals(playerName + " was shot by " + event.getEntity().getKiller().getPlayer().getName()) && config.getBoolean("DeathMessage.pvp.Player_shot")) {
@@ -854,7 +854,7 @@ public class dEvent implements Listener {
                     Player_shotHover = PlaceholderAPI.setPlaceholders(player, Player_shotHover);
                 }
 
-                o(Player_shot, Player_shotHover);
+                broadcast(Player_shot, Player_shotHover);
                 event.setDeathMessage(null);
 
             } else if (event.getEntity().getKiller() != null && mobs.equals(playerName + " was killed by " + event.getEntity().getKiller().getPlayer().getName() + " using magic") && config.getBoolean("DeathMessage.pvp.Player_magic")) {
@@ -867,7 +867,7 @@ public class dEvent implements Listener {
                     Player_magicHover = PlaceholderAPI.setPlaceholders(player, Player_magicHover);
                 }
 
-                o(Player_magic, Player_magicHover);
+                broadcast(Player_magic, Player_magicHover);
                 event.setDeathMessage(null);
 
             } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && mobs.equals(playerName + " was slain by " + event.getEntity().getKiller().getPlayer().getName() + " using [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.Player_weapon")) {
@@ -884,7 +884,7 @@ public class dEvent implements Listener {
                 Player_weapon = Player_weapon.replace("{w}", dMain.C(weaponName));
                 Player_weaponHover = Player_weaponHover.replace("{w}", dMain.C(weaponName));
 
-                o(Player_weapon, Player_weaponHover);
+                broadcast(Player_weapon, Player_weaponHover);
                 event.setDeathMessage(null);
 
             } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && mobs.equals(playerName + " was shot by " + event.getEntity().getKiller().getPlayer().getName() + " using [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.Player_bow")) {
@@ -901,7 +901,7 @@ public class dEvent implements Listener {
                 Player_bow = Player_bow.replace("{w}", dMain.C(weaponName));
                 Player_bowHover = Player_bowHover.replace("{w}", dMain.C(weaponName));
 
-                o(Player_bow, Player_bowHover);
+                broadcast(Player_bow, Player_bowHover);
                 event.setDeathMessage(null);
 
             } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && mobs.equals(playerName + " was impaled by " + event.getEntity().getKiller().getPlayer().getName() + " with [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.trident")) {
@@ -919,7 +919,7 @@ public class dEvent implements Listener {
                 trident = trident.replace("{w}", dMain.C(weaponName));
                 tridentHover = tridentHover.replace("{w}", dMain.C(weaponName));
 
-                o(trident, tridentHover);
+                broadcast(trident, tridentHover);
             }
         }
     }
