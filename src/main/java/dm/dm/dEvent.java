@@ -60,18 +60,17 @@ public class dEvent implements Listener {
 
     @EventHandler(priority = EventPriority.HIGHEST)
     public static void die(PlayerDeathEvent event) {
-        String playerName = event.getEntity().getName();
         String deathMessage = event.getDeathMessage();
         assert deathMessage != null;
 
         FileConfiguration config = dMain.instance.getConfig();
         String name = event.getEntity().getName();
         FileConfiguration messages = Msg.getDataMessage();
-        Player player = event.getEntity().getPlayer();
+        Player player = event.getEntity();
 
         if(!(onCommands.list.contains(event.getEntity().getName())) && ((config.getStringList("worlds").contains(event.getEntity().getWorld().getName()) && !config.getBoolean("disableworld")) || (!config.getStringList("worlds").contains(event.getEntity().getWorld().getName()) && config.getBoolean("disableworld")))) {
 
-            if (deathMessage.equals(playerName + " was slain by Piglin") && config.getBoolean("DeathMessage.hostile_mobs.Piglin")) {
+            if (deathMessage.equals(name + " was slain by Piglin") && config.getBoolean("DeathMessage.hostile_mobs.Piglin")) {
                 String Piglin = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Piglin")).replace("{p}", name));
                 String PiglinHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.PiglinHover").replace("{p}", name));
 
@@ -84,7 +83,7 @@ public class dEvent implements Listener {
                 event.setDeathMessage(null);
 
 
-            } else if (deathMessage.equals(playerName + " was slain by Piglin Brute") && config.getBoolean("DeathMessage.hostile_mobs.Piglin_Brute")) {
+            } else if (deathMessage.equals(name + " was slain by Piglin Brute") && config.getBoolean("DeathMessage.hostile_mobs.Piglin_Brute")) {
                 String Piglin_Brute = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Piglin_Brute")).replace("{p}", name));
                 String Piglin_BruteHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Piglin_BruteHover").replace("{p}", name));
 
@@ -96,7 +95,7 @@ public class dEvent implements Listener {
                 broadcast(Piglin_Brute, Piglin_BruteHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was blown up by Creeper") && config.getBoolean("DeathMessage.hostile_mobs.Creeper")) {
+            } else if (deathMessage.equals(name + " was blown up by Creeper") && config.getBoolean("DeathMessage.hostile_mobs.Creeper")) {
                 String Creeper = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Creeper")).replace("{p}", name));
                 String CreeperHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.CreeperHover").replace("{p}", name));
 
@@ -108,7 +107,7 @@ public class dEvent implements Listener {
                 broadcast(Creeper, CreeperHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Zombie") && config.getBoolean("DeathMessage.hostile_mobs.Zombie")) {
+            } else if (deathMessage.equals(name + " was slain by Zombie") && config.getBoolean("DeathMessage.hostile_mobs.Zombie")) {
                 String Zombie = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Zombie")).replace("{p}", name));
                 String ZombieHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.ZombieHover").replace("{p}", name));
 
@@ -120,7 +119,7 @@ public class dEvent implements Listener {
                 broadcast(Zombie, ZombieHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was shot by Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.Skeleton")) {
+            } else if (deathMessage.equals(name + " was shot by Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.Skeleton")) {
                 String Skeleton = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Skeleton")).replace("{p}", name));
                 String SkeletonHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.SkeletonHover").replace("{p}", name));
 
@@ -132,7 +131,7 @@ public class dEvent implements Listener {
                 broadcast(Skeleton, SkeletonHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Llama") && config.getBoolean("DeathMessage.neutral_mobs.Llama")) {
+            } else if (deathMessage.equals(name + " was slain by Llama") && config.getBoolean("DeathMessage.neutral_mobs.Llama")) {
                 String Llama = dMain.C(getRandom(messages.getStringList("DeathMessage.neutral_mobs.Llama")).replace("{p}", name));
                 String LlamaHover = dMain.C(messages.getString("DeathMessage.neutral_mobs.LlamaHover").replace("{p}", name));
 
@@ -144,7 +143,7 @@ public class dEvent implements Listener {
                 broadcast(Llama, LlamaHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Blaze") && config.getBoolean("DeathMessage.hostile_mobs.Blaze")) {
+            } else if (deathMessage.equals(name + " was slain by Blaze") && config.getBoolean("DeathMessage.hostile_mobs.Blaze")) {
                 String Blaze = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Blaze")).replace("{p}", name));
                 String BlazeHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.BlazeHover").replace("{p}", name));
 
@@ -156,7 +155,7 @@ public class dEvent implements Listener {
                 broadcast(Blaze, BlazeHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned")) {
+            } else if (deathMessage.equals(name + " was slain by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned")) {
                 String Drowned = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Drowned")).replace("{p}", name));
                 String DrownedHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.DrownedHover").replace("{p}", name));
 
@@ -168,7 +167,7 @@ public class dEvent implements Listener {
                 broadcast(Drowned, DrownedHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Enderman") && config.getBoolean("DeathMessage.hostile_mobs.Enderman")) {
+            } else if (deathMessage.equals(name + " was slain by Enderman") && config.getBoolean("DeathMessage.hostile_mobs.Enderman")) {
                 String Enderman = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Enderman")).replace("{p}", name));
                 String EndermanHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.EndermanHover").replace("{p}", name));
 
@@ -180,7 +179,7 @@ public class dEvent implements Listener {
                 broadcast(Enderman, EndermanHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was stung to death") && config.getBoolean("DeathMessage.neutral_mobs.Bee")) {
+            } else if (deathMessage.equals(name + " was stung to death") && config.getBoolean("DeathMessage.neutral_mobs.Bee")) {
                 String Bee = dMain.C(getRandom(messages.getStringList("DeathMessage.neutral_mobs.Bee")).replace("{p}", name));
                 String BeeHover = dMain.C(messages.getString("DeathMessage.neutral_mobs.BeeHover").replace("{p}", name));
 
@@ -192,7 +191,7 @@ public class dEvent implements Listener {
                 broadcast(Bee, BeeHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Spider") && config.getBoolean("DeathMessage.hostile_mobs.Spider")) {
+            } else if (deathMessage.equals(name + " was slain by Spider") && config.getBoolean("DeathMessage.hostile_mobs.Spider")) {
                 String Spider = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Spider")).replace("{p}", name));
                 String SpiderHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.SpiderHover").replace("{p}", name));
 
@@ -204,7 +203,7 @@ public class dEvent implements Listener {
                 broadcast(Spider, SpiderHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Cave Spider") && config.getBoolean("DeathMessage.hostile_mobs.Cave_Spider")) {
+            } else if (deathMessage.equals(name + " was slain by Cave Spider") && config.getBoolean("DeathMessage.hostile_mobs.Cave_Spider")) {
                 String Cave_Spider = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Cave_Spider")).replace("{p}", name));
                 String Cave_SpiderHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Cave_SpiderHover").replace("{p}", name));
 
@@ -216,7 +215,7 @@ public class dEvent implements Listener {
                 broadcast(Cave_Spider, Cave_SpiderHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Elder Guardian") && config.getBoolean("DeathMessage.hostile_mobs.Elder_Guardian")) {
+            } else if (deathMessage.equals(name + " was slain by Elder Guardian") && config.getBoolean("DeathMessage.hostile_mobs.Elder_Guardian")) {
                 String Elder_Guardian = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Elder_Guardian")).replace("{p}", name));
                 String Elder_GuardianHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Elder_GuardianHover").replace("{p}", name));
 
@@ -228,7 +227,7 @@ public class dEvent implements Listener {
                 broadcast(Elder_Guardian, Elder_GuardianHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was killed by Elder Guardian using magic") && config.getBoolean("DeathMessage.hostile_mobs.Elder_Guardian_magic")) {
+            } else if (deathMessage.equals(name + " was killed by Elder Guardian using magic") && config.getBoolean("DeathMessage.hostile_mobs.Elder_Guardian_magic")) {
                 String Elder_Guardian_magic = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Elder_Guardian_magic")).replace("{p}", name));
                 String Elder_Guardian_magicHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Elder_Guardian_magicHover").replace("{p}", name));
 
@@ -240,7 +239,7 @@ public class dEvent implements Listener {
                 broadcast(Elder_Guardian_magic, Elder_Guardian_magicHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was killed by Evoker using magic") && config.getBoolean("DeathMessage.hostile_mobs.Evoker")) {
+            } else if (deathMessage.equals(name + " was killed by Evoker using magic") && config.getBoolean("DeathMessage.hostile_mobs.Evoker")) {
                 String Evoker = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Evoker")).replace("{p}", name));
                 String EvokerHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.EvokerHover").replace("{p}", name));
 
@@ -252,7 +251,7 @@ public class dEvent implements Listener {
                 broadcast(Evoker, EvokerHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was fireballed by Ghast") && config.getBoolean("DeathMessage.hostile_mobs.Ghast")) {
+            } else if (deathMessage.equals(name + " was fireballed by Ghast") && config.getBoolean("DeathMessage.hostile_mobs.Ghast")) {
                 String Ghast = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Ghast")).replace("{p}", name));
                 String GhastHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.GhastHover").replace("{p}", name));
 
@@ -264,7 +263,7 @@ public class dEvent implements Listener {
                 broadcast(Ghast, GhastHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was blown up by Ghast") && config.getBoolean("DeathMessage.hostile_mobs.Ghast_blown")) {
+            } else if (deathMessage.equals(name + " was blown up by Ghast") && config.getBoolean("DeathMessage.hostile_mobs.Ghast_blown")) {
                 String Ghast_blown = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Ghast_blown")).replace("{p}", name));
                 String Ghast_blownHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Ghast_blownHover").replace("{p}", name));
 
@@ -276,7 +275,7 @@ public class dEvent implements Listener {
                 broadcast(Ghast_blown, Ghast_blownHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was killed by Guardian using magic") && config.getBoolean("DeathMessage.hostile_mobs.Guardian_magic")) {
+            } else if (deathMessage.equals(name + " was killed by Guardian using magic") && config.getBoolean("DeathMessage.hostile_mobs.Guardian_magic")) {
                 String Guardian_magic = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Guardian_magic")).replace("{p}", name));
                 String Guardian_magicHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Guardian_magicHover").replace("{p}", name));
 
@@ -288,7 +287,7 @@ public class dEvent implements Listener {
                 broadcast(Guardian_magic, Guardian_magicHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was killed trying to hurt Guardian") && config.getBoolean("DeathMessage.hostile_mobs.Guardian")) {
+            } else if (deathMessage.equals(name + " was killed trying to hurt Guardian") && config.getBoolean("DeathMessage.hostile_mobs.Guardian")) {
                 String Guardian = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Guardian")).replace("{p}", name));
                 String GuardianHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.GuardianHover").replace("{p}", name));
 
@@ -300,7 +299,7 @@ public class dEvent implements Listener {
                 broadcast(Guardian, GuardianHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was shot by Pillager") && config.getBoolean("DeathMessage.hostile_mobs.Pillager")) {
+            } else if (deathMessage.equals(name + " was shot by Pillager") && config.getBoolean("DeathMessage.hostile_mobs.Pillager")) {
                 String Pillager = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Pillager")).replace("{p}", name));
                 String PillagerHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.PillagerHover").replace("{p}", name));
 
@@ -312,7 +311,7 @@ public class dEvent implements Listener {
                 broadcast(Pillager, PillagerHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Polar Bear") && config.getBoolean("DeathMessage.neutral_mobs.Polar_Bear")) {
+            } else if (deathMessage.equals(name + " was slain by Polar Bear") && config.getBoolean("DeathMessage.neutral_mobs.Polar_Bear")) {
                 String Polar_Bear = dMain.C(getRandom(messages.getStringList("DeathMessage.neutral_mobs.Polar_Bear")).replace("{p}", name));
                 String Polar_BearHover = dMain.C(messages.getString("DeathMessage.neutral_mobs.Polar_BearHover").replace("{p}", name));
 
@@ -324,7 +323,7 @@ public class dEvent implements Listener {
                 broadcast(Polar_Bear, Polar_BearHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Ravager") && config.getBoolean("DeathMessage.hostile_mobs.Ravager")) {
+            } else if (deathMessage.equals(name + " was slain by Ravager") && config.getBoolean("DeathMessage.hostile_mobs.Ravager")) {
                 String Ravager = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Ravager")).replace("{p}", name));
                 String RavagerHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.RavagerHover").replace("{p}", name));
 
@@ -336,7 +335,7 @@ public class dEvent implements Listener {
                 broadcast(Ravager, RavagerHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Shulker") && config.getBoolean("DeathMessage.hostile_mobs.Shulker")) {
+            } else if (deathMessage.equals(name + " was slain by Shulker") && config.getBoolean("DeathMessage.hostile_mobs.Shulker")) {
                 String Shulker = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Shulker")).replace("{p}", name));
                 String ShulkerHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.ShulkerHover").replace("{p}", name));
 
@@ -348,7 +347,7 @@ public class dEvent implements Listener {
                 broadcast(Shulker, ShulkerHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Husk") && config.getBoolean("DeathMessage.hostile_mobs.Husk")) {
+            } else if (deathMessage.equals(name + " was slain by Husk") && config.getBoolean("DeathMessage.hostile_mobs.Husk")) {
                 String Husk = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Husk")).replace("{p}", name));
                 String HuskHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.HuskHover").replace("{p}", name));
 
@@ -360,7 +359,7 @@ public class dEvent implements Listener {
                 broadcast(Husk, HuskHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Silverfish") && config.getBoolean("DeathMessage.hostile_mobs.Silver_Fish")) {
+            } else if (deathMessage.equals(name + " was slain by Silverfish") && config.getBoolean("DeathMessage.hostile_mobs.Silver_Fish")) {
                 String Silver_Fish = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Silver_Fish")).replace("{p}", name));
                 String Silver_FishHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Silver_FishHover").replace("{p}", name));
 
@@ -372,7 +371,7 @@ public class dEvent implements Listener {
                 broadcast(Silver_Fish, Silver_FishHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Slime") && config.getBoolean("DeathMessage.hostile_mobs.Slime")) {
+            } else if (deathMessage.equals(name + " was slain by Slime") && config.getBoolean("DeathMessage.hostile_mobs.Slime")) {
                 String Slime = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Slime")).replace("{p}", name));
                 String SlimeHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.SlimeHover").replace("{p}", name));
 
@@ -384,7 +383,7 @@ public class dEvent implements Listener {
                 broadcast(Slime, SlimeHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was shot by Stray") && config.getBoolean("DeathMessage.hostile_mobs.Stray")) {
+            } else if (deathMessage.equals(name + " was shot by Stray") && config.getBoolean("DeathMessage.hostile_mobs.Stray")) {
                 String Stray = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Stray")).replace("{p}", name));
                 String StrayHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.StrayHover").replace("{p}", name));
 
@@ -396,7 +395,7 @@ public class dEvent implements Listener {
                 broadcast(Stray, StrayHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Vex") && config.getBoolean("DeathMessage.hostile_mobs.Vex")) {
+            } else if (deathMessage.equals(name + " was slain by Vex") && config.getBoolean("DeathMessage.hostile_mobs.Vex")) {
                 String Vex = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Vex")).replace("{p}", name));
                 String VexHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.VexHover").replace("{p}", name));
 
@@ -408,7 +407,7 @@ public class dEvent implements Listener {
                 broadcast(Vex, VexHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Vindicator") && config.getBoolean("DeathMessage.hostile_mobs.Vindicator")) {
+            } else if (deathMessage.equals(name + " was slain by Vindicator") && config.getBoolean("DeathMessage.hostile_mobs.Vindicator")) {
                 String Vindicator = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Vindicator")).replace("{p}", name));
                 String VindicatorHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.VindicatorHover").replace("{p}", name));
 
@@ -420,7 +419,7 @@ public class dEvent implements Listener {
                 broadcast(Vindicator, VindicatorHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was killed by Witch using magic") && config.getBoolean("DeathMessage.hostile_mobs.Witch")) {
+            } else if (deathMessage.equals(name + " was killed by Witch using magic") && config.getBoolean("DeathMessage.hostile_mobs.Witch")) {
                 String Witch = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Witch")).replace("{p}", name));
                 String WitchHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.WitchHover").replace("{p}", name));
 
@@ -432,7 +431,7 @@ public class dEvent implements Listener {
                 broadcast(Witch, WitchHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Magma Cube") && config.getBoolean("DeathMessage.hostile_mobs.Magma_Cube")) {
+            } else if (deathMessage.equals(name + " was slain by Magma Cube") && config.getBoolean("DeathMessage.hostile_mobs.Magma_Cube")) {
                 String Magma_Cube = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Magma_Cube")).replace("{p}", name));
                 String Magma_CubeHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Magma_CubeHover").replace("{p}", name));
 
@@ -444,7 +443,7 @@ public class dEvent implements Listener {
                 broadcast(Magma_Cube, Magma_CubeHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Phantom") && config.getBoolean("DeathMessage.hostile_mobs.Phantom")) {
+            } else if (deathMessage.equals(name + " was slain by Phantom") && config.getBoolean("DeathMessage.hostile_mobs.Phantom")) {
                 String Phantom = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Phantom")).replace("{p}", name));
                 String PhantomHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.PhantomHover").replace("{p}", name));
 
@@ -456,7 +455,7 @@ public class dEvent implements Listener {
                 broadcast(Phantom, PhantomHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was burnt to a crisp whilst fighting Blaze") && config.getBoolean("DeathMessage.hostile_mobs.Blaze_Burnt")) {
+            } else if (deathMessage.equals(name + " was burnt to a crisp whilst fighting Blaze") && config.getBoolean("DeathMessage.hostile_mobs.Blaze_Burnt")) {
                 String Blaze_Burnt = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Blaze_Burnt")).replace("{p}", name));
                 String Blaze_BurntHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Blaze_BurntHover").replace("{p}", name));
 
@@ -468,7 +467,7 @@ public class dEvent implements Listener {
                 broadcast(Blaze_Burnt, Blaze_BurntHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Wither Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.Wither_Skeleton")) {
+            } else if (deathMessage.equals(name + " was slain by Wither Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.Wither_Skeleton")) {
                 String Wither_Skeleton = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Wither_Skeleton")).replace("{p}", name));
                 String Wither_SkeletonHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Wither_SkeletonHover").replace("{p}", name));
 
@@ -480,7 +479,7 @@ public class dEvent implements Listener {
                 broadcast(Wither_Skeleton, Wither_SkeletonHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Wolf") && config.getBoolean("DeathMessage.neutral_mobs.Wolf")) {
+            } else if (deathMessage.equals(name + " was slain by Wolf") && config.getBoolean("DeathMessage.neutral_mobs.Wolf")) {
                 String Wolf = dMain.C(getRandom(messages.getStringList("DeathMessage.neutral_mobs.Wolf")).replace("{p}", name));
                 String WolfHover = dMain.C(messages.getString("DeathMessage.neutral_mobs.WolfHover").replace("{p}", name));
 
@@ -492,7 +491,7 @@ public class dEvent implements Listener {
                 broadcast(Wolf, WolfHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Zoglin") && config.getBoolean("DeathMessage.hostile_mobs.Zoglin")) {
+            } else if (deathMessage.equals(name + " was slain by Zoglin") && config.getBoolean("DeathMessage.hostile_mobs.Zoglin")) {
                 String Zoglin = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Zoglin")).replace("{p}", name));
                 String ZoglinHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.ZoglinHover").replace("{p}", name));
 
@@ -504,7 +503,7 @@ public class dEvent implements Listener {
                 broadcast(Zoglin, ZoglinHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Zombified Piglin") && config.getBoolean("DeathMessage.hostile_mobs.Zombified_Piglin")) {
+            } else if (deathMessage.equals(name + " was slain by Zombified Piglin") && config.getBoolean("DeathMessage.hostile_mobs.Zombified_Piglin")) {
                 String Zombified_Piglin = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Zombified_Piglin")).replace("{p}", name));
                 String Zombified_PiglinHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Zombified_PiglinHover").replace("{p}", name));
 
@@ -516,7 +515,7 @@ public class dEvent implements Listener {
                 broadcast(Zombified_Piglin, Zombified_PiglinHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Zombie Villager") && config.getBoolean("DeathMessage.hostile_mobs.Zombie_Villager")) {
+            } else if (deathMessage.equals(name + " was slain by Zombie Villager") && config.getBoolean("DeathMessage.hostile_mobs.Zombie_Villager")) {
                 String Zombie_Villager = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Zombie_Villager")).replace("{p}", name));
                 String Zombie_VillagerHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Zombie_VillagerHover").replace("{p}", name));
 
@@ -528,7 +527,7 @@ public class dEvent implements Listener {
                 broadcast(Zombie_Villager, Zombie_VillagerHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " fell from a high place") && config.getBoolean("DeathMessage.player.Fell_High")) {
+            } else if (deathMessage.equals(name + " fell from a high place") && config.getBoolean("DeathMessage.player.Fell_High")) {
                 String Fell_High = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Fell_High")).replace("{p}", name));
                 String Fell_HighHover = dMain.C(messages.getString("DeathMessage.player.Fell_HighHover").replace("{p}", name));
 
@@ -540,7 +539,7 @@ public class dEvent implements Listener {
                 broadcast(Fell_High, Fell_HighHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " suffocated in a wall") && config.getBoolean("DeathMessage.player.Suffocated")) {
+            } else if (deathMessage.equals(name + " suffocated in a wall") && config.getBoolean("DeathMessage.player.Suffocated")) {
                 String suffocated = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Suffocated")).replace("{p}", name));
                 String suffocatedHover = dMain.C(messages.getString("DeathMessage.player.SuffocatedHover").replace("{p}", name));
 
@@ -552,7 +551,7 @@ public class dEvent implements Listener {
                 broadcast(suffocated, suffocatedHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " froze to death") && config.getBoolean("DeathMessage.player.Froze")) {
+            } else if (deathMessage.equals(name + " froze to death") && config.getBoolean("DeathMessage.player.Froze")) {
                 String froze = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Froze")).replace("{p}", name));
                 String frozeHover = dMain.C(messages.getString("DeathMessage.player.FrozeHover").replace("{p}", name));
 
@@ -564,7 +563,7 @@ public class dEvent implements Listener {
                 broadcast(froze, frozeHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " drowned") && config.getBoolean("DeathMessage.player.Drowneds")) {
+            } else if (deathMessage.equals(name + " drowned") && config.getBoolean("DeathMessage.player.Drowneds")) {
                 String Drowneds = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Drowneds")).replace("{p}", name));
                 String DrownedsHover = dMain.C(messages.getString("DeathMessage.player.DrownedsHover").replace("{p}", name));
 
@@ -576,7 +575,7 @@ public class dEvent implements Listener {
                 broadcast(Drowneds, DrownedsHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was squashed by a falling anvil") && config.getBoolean("DeathMessage.player.Falling_Anvil")) {
+            } else if (deathMessage.equals(name + " was squashed by a falling anvil") && config.getBoolean("DeathMessage.player.Falling_Anvil")) {
                 String falling_anvil = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Falling_Anvil")).replace("{p}", name));
                 String falling_anvilHover = dMain.C(messages.getString("DeathMessage.player.Falling_AnvilHover").replace("{p}", name));
 
@@ -588,7 +587,7 @@ public class dEvent implements Listener {
                 broadcast(falling_anvil, falling_anvilHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " withered away whilst fighting Wither Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.fighting_Wither_Skeleton")) {
+            } else if (deathMessage.equals(name + " withered away whilst fighting Wither Skeleton") && config.getBoolean("DeathMessage.hostile_mobs.fighting_Wither_Skeleton")) {
                 String fighting_Wither_Skeleton = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.fighting_Wither_Skeleton")).replace("{p}", name));
                 String fighting_Wither_SkeletonHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.fighting_Wither_SkeletonHover").replace("{p}", name));
 
@@ -600,7 +599,7 @@ public class dEvent implements Listener {
                 broadcast(fighting_Wither_Skeleton, fighting_Wither_SkeletonHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was pricked to death") && config.getBoolean("DeathMessage.player.Pricked")) {
+            } else if (deathMessage.equals(name + " was pricked to death") && config.getBoolean("DeathMessage.player.Pricked")) {
                 String pricked = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Pricked")).replace("{p}", name));
                 String prickedHover = dMain.C(messages.getString("DeathMessage.player.PrickedHover").replace("{p}", name));
 
@@ -612,7 +611,7 @@ public class dEvent implements Listener {
                 broadcast(pricked, prickedHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " starved to death") && config.getBoolean("DeathMessage.player.Starvation")) {
+            } else if (deathMessage.equals(name + " starved to death") && config.getBoolean("DeathMessage.player.Starvation")) {
                 String starvedDeath = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Starvation")).replace("{p}", name));
                 String starvedDeathHover = dMain.C(messages.getString("DeathMessage.player.StarvationHover").replace("{p}", name));
 
@@ -624,7 +623,7 @@ public class dEvent implements Listener {
                 broadcast(starvedDeath, starvedDeathHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " blew up") && config.getBoolean("DeathMessage.player.Blew_Up")) {
+            } else if (deathMessage.equals(name + " blew up") && config.getBoolean("DeathMessage.player.Blew_Up")) {
                 String blew_up = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Blew_Up")).replace("{p}", name));
                 String blew_upHover = dMain.C(messages.getString("DeathMessage.player.Blew_UpHover").replace("{p}", name));
 
@@ -636,7 +635,7 @@ public class dEvent implements Listener {
                 broadcast(blew_up, blew_upHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " went up in flames") && config.getBoolean("DeathMessage.player.Fire")) {
+            } else if (deathMessage.equals(name + " went up in flames") && config.getBoolean("DeathMessage.player.Fire")) {
                 String flames = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Fire")).replace("{p}", name));
                 String flamesHover = dMain.C(messages.getString("DeathMessage.player.FireHover").replace("{p}", name));
 
@@ -648,7 +647,7 @@ public class dEvent implements Listener {
                 broadcast(flames, flamesHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Panda") && config.getBoolean("DeathMessage.neutral_mobs.Panda")) {
+            } else if (deathMessage.equals(name + " was slain by Panda") && config.getBoolean("DeathMessage.neutral_mobs.Panda")) {
                 String Panda = dMain.C(getRandom(messages.getStringList("DeathMessage.neutral_mobs.Panda")).replace("{p}", name));
                 String PandaHover = dMain.C(messages.getString("DeathMessage.neutral_mobs.PandaHover").replace("{p}", name));
 
@@ -660,7 +659,7 @@ public class dEvent implements Listener {
                 broadcast(Panda, PandaHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " tried to swim in lava") && config.getBoolean("DeathMessage.player.Lava_Swim")) {
+            } else if (deathMessage.equals(name + " tried to swim in lava") && config.getBoolean("DeathMessage.player.Lava_Swim")) {
                 String swim_lava = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Lava_Swim")).replace("{p}", name));
                 String swim_lavaHover = dMain.C(messages.getString("DeathMessage.player.Lava_SwimHover").replace("{p}", name));
 
@@ -671,7 +670,7 @@ public class dEvent implements Listener {
                 broadcast(swim_lava, swim_lavaHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " burned to death") && config.getBoolean("DeathMessage.player.Lava_Fire")) {
+            } else if (deathMessage.equals(name + " burned to death") && config.getBoolean("DeathMessage.player.Lava_Fire")) {
                 String lava_burned = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Lava_Fire")).replace("{p}", name));
                 String lava_burnedHover = dMain.C(messages.getString("DeathMessage.player.Lava_FireHover").replace("{p}", name));
 
@@ -683,7 +682,7 @@ public class dEvent implements Listener {
                 broadcast(lava_burned, lava_burnedHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was shot by Piglin") && config.getBoolean("DeathMessage.hostile_mobs.piglin_shot")) {
+            } else if (deathMessage.equals(name + " was shot by Piglin") && config.getBoolean("DeathMessage.hostile_mobs.piglin_shot")) {
                 String piglin_shot = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.piglin_shot")).replace("{p}", name));
                 String piglin_shotHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.piglin_shotHover").replace("{p}", name));
 
@@ -694,7 +693,7 @@ public class dEvent implements Listener {
                 broadcast(piglin_shot, piglin_shotHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " fell out of the world") && config.getBoolean("DeathMessage.player.FellWorld")) {
+            } else if (deathMessage.equals(name + " fell out of the world") && config.getBoolean("DeathMessage.player.FellWorld")) {
                 String fellWorld = dMain.C(getRandom(messages.getStringList("DeathMessage.player.FellWorld")).replace("{p}", name));
                 String fellWorldHover = dMain.C(messages.getString("DeathMessage.player.FellWorldHover").replace("{p}", name));
 
@@ -706,7 +705,7 @@ public class dEvent implements Listener {
                 broadcast(fellWorld, fellWorldHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " discovered the floor was lava") && config.getBoolean("DeathMessage.player.Magma")) {
+            } else if (deathMessage.equals(name + " discovered the floor was lava") && config.getBoolean("DeathMessage.player.Magma")) {
                 String Magma = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Magma")).replace("{p}", name));
                 String MagmaHover = dMain.C(messages.getString("DeathMessage.player.MagmaHover").replace("{p}", name));
 
@@ -718,7 +717,7 @@ public class dEvent implements Listener {
                 broadcast(Magma, MagmaHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was impaled by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned_impaled")) {
+            } else if (deathMessage.equals(name + " was impaled by Drowned") && config.getBoolean("DeathMessage.hostile_mobs.Drowned_impaled")) {
                 String Drowned_impaled = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Drowned_impaled")).replace("{p}", name));
                 String Drowned_impaledHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Drowned_impaledHover").replace("{p}", name));
 
@@ -730,7 +729,7 @@ public class dEvent implements Listener {
                 broadcast(Drowned_impaled, Drowned_impaledHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " hit the ground too hard") && config.getBoolean("DeathMessage.player.Fell_High_Pro")) {
+            } else if (deathMessage.equals(name + " hit the ground too hard") && config.getBoolean("DeathMessage.player.Fell_High_Pro")) {
                 String Fell_High_Pro = dMain.C(getRandom(messages.getStringList("DeathMessage.player.Fell_High_Pro")).replace("{p}", name));
                 String Fell_High_ProHover = dMain.C(messages.getString("DeathMessage.player.Fell_High_ProHover").replace("{p}", name));
 
@@ -742,7 +741,7 @@ public class dEvent implements Listener {
                 broadcast(Fell_High_Pro, Fell_High_ProHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Hoglin") && config.getBoolean("DeathMessage.hostile_mobs.Hoglin")) {
+            } else if (deathMessage.equals(name + " was slain by Hoglin") && config.getBoolean("DeathMessage.hostile_mobs.Hoglin")) {
                 String Hoglin = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Hoglin")).replace("{p}", name));
                 String HoglinHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.HoglinHover").replace("{p}", name));
 
@@ -754,7 +753,7 @@ public class dEvent implements Listener {
                 broadcast(Hoglin, HoglinHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " withered away") && config.getBoolean("DeathMessage.effect.withered_away")) {
+            } else if (deathMessage.equals(name + " withered away") && config.getBoolean("DeathMessage.effect.withered_away")) {
                 String withered_away = dMain.C(getRandom(messages.getStringList("DeathMessage.effect.withered_away")).replace("{p}", name));
                 String withered_awayHover = dMain.C(messages.getString("DeathMessage.effect.withered_awayHover").replace("{p}", name));
 
@@ -766,7 +765,7 @@ public class dEvent implements Listener {
                 broadcast(withered_away, withered_awayHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was blown up by Wither") && config.getBoolean("DeathMessage.hostile_mobs.Wither")) {
+            } else if (deathMessage.equals(name + " was blown up by Wither") && config.getBoolean("DeathMessage.hostile_mobs.Wither")) {
                 String Wither = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Wither")).replace("{p}", name));
                 String WitherHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.WitherHover").replace("{p}", name));
 
@@ -778,7 +777,7 @@ public class dEvent implements Listener {
                 broadcast(Wither, WitherHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was shot by a skull from Wither") && config.getBoolean("DeathMessage.hostile_mobs.Wither_shot")) {
+            } else if (deathMessage.equals(name + " was shot by a skull from Wither") && config.getBoolean("DeathMessage.hostile_mobs.Wither_shot")) {
                 String Wither_shot = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Wither_shot")).replace("{p}", name));
                 String Wither_shotHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Wither_shotHover").replace("{p}", name));
 
@@ -790,7 +789,7 @@ public class dEvent implements Listener {
                 broadcast(Wither_shot, Wither_shotHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was killed by Ender Dragon using magic") && config.getBoolean("DeathMessage.effect.Ender_Dragon_magic")) {
+            } else if (deathMessage.equals(name + " was killed by Ender Dragon using magic") && config.getBoolean("DeathMessage.effect.Ender_Dragon_magic")) {
                 String Ender_Dragon_magic = dMain.C(getRandom(messages.getStringList("DeathMessage.effect.Ender_Dragon_magic")).replace("{p}", name));
                 String Ender_Dragon_magicHover = dMain.C(messages.getString("DeathMessage.effect.Ender_Dragon_magicHover").replace("{p}", name));
 
@@ -802,7 +801,7 @@ public class dEvent implements Listener {
                 broadcast(Ender_Dragon_magic, Ender_Dragon_magicHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Ender Dragon") && config.getBoolean("DeathMessage.hostile_mobs.Ender_Dragon")) {
+            } else if (deathMessage.equals(name + " was slain by Ender Dragon") && config.getBoolean("DeathMessage.hostile_mobs.Ender_Dragon")) {
                 String Ender_Dragon = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Ender_Dragon")).replace("{p}", name));
                 String Ender_DragonHover = dMain.C(messages.getString("DeathMessage.hostile_mobs.Ender_DragonHover").replace("{p}", name));
 
@@ -814,7 +813,7 @@ public class dEvent implements Listener {
                 broadcast(Ender_Dragon, Ender_DragonHover);
                 event.setDeathMessage(null);
 
-            } else if (deathMessage.equals(playerName + " was slain by Iron Golem") && config.getBoolean("DeathMessage.neutral_mobs.Iron_Golem")) {
+            } else if (deathMessage.equals(name + " was slain by Iron Golem") && config.getBoolean("DeathMessage.neutral_mobs.Iron_Golem")) {
                 String Iron_Golem = dMain.C(getRandom(messages.getStringList("DeathMessage.neutral_mobs.Iron_Golem")).replace("{p}", name));
                 String Iron_GolemHover = dMain.C(messages.getString("DeathMessage.neutral_mobs.Iron_GolemHover").replace("{p}", name));
 
@@ -826,7 +825,7 @@ public class dEvent implements Listener {
                 broadcast(Iron_Golem, Iron_GolemHover);
                 event.setDeathMessage(null);
 
-            } else if (event.getEntity().getKiller() != null && deathMessage.equals(playerName + " was slain by " + event.getEntity().getKiller().getPlayer().getName()) && config.getBoolean("DeathMessage.pvp.Player")) {
+            } else if (event.getEntity().getKiller() != null && deathMessage.equals(name + " was slain by " + event.getEntity().getKiller().getName()) && config.getBoolean("DeathMessage.pvp.Player")) {
                 String killerName = event.getEntity().getKiller().getName();
                 String Killer = dMain.C(getRandom(messages.getStringList("DeathMessage.pvp.Player"))
                         .replace("{p}", name)
@@ -844,7 +843,7 @@ public class dEvent implements Listener {
                 broadcast(Killer, KillerHover);
                 event.setDeathMessage(null);
 
-            } else if (event.getEntity().getKiller() != null && deathMessage.equals(playerName + " was shot by " + event.getEntity().getKiller().getPlayer().getName()) && config.getBoolean("DeathMessage.pvp.Player_shot")) {
+            } else if (event.getEntity().getKiller() != null && deathMessage.equals(name + " was shot by " + event.getEntity().getKiller().getName()) && config.getBoolean("DeathMessage.pvp.Player_shot")) {
                 String killerName = event.getEntity().getKiller().getName();
                 String Player_shot = dMain.C(getRandom(messages.getStringList("DeathMessage.pvp.Player_shot")).replace("{p}", name).replace("{pk}", killerName));
                 String Player_shotHover = dMain.C(messages.getString("DeathMessage.pvp.Player_shotHover").replace("{p}", name).replace("{pk}", killerName));
@@ -857,7 +856,7 @@ public class dEvent implements Listener {
                 broadcast(Player_shot, Player_shotHover);
                 event.setDeathMessage(null);
 
-            } else if (event.getEntity().getKiller() != null && deathMessage.equals(playerName + " was killed by " + event.getEntity().getKiller().getPlayer().getName() + " using magic") && config.getBoolean("DeathMessage.pvp.Player_magic")) {
+            } else if (event.getEntity().getKiller() != null && deathMessage.equals(name + " was killed by " + event.getEntity().getKiller().getName() + " using magic") && config.getBoolean("DeathMessage.pvp.Player_magic")) {
                 String killerName = event.getEntity().getKiller().getName();
                 String Player_magic = dMain.C(getRandom(messages.getStringList("DeathMessage.pvp.Player_magic")).replace("{p}", name).replace("{pk}", killerName));
                 String Player_magicHover = dMain.C(messages.getString("DeathMessage.pvp.Player_magicHover").replace("{p}", name).replace("{pk}", killerName));
@@ -870,7 +869,7 @@ public class dEvent implements Listener {
                 broadcast(Player_magic, Player_magicHover);
                 event.setDeathMessage(null);
 
-            } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && deathMessage.equals(playerName + " was slain by " + event.getEntity().getKiller().getPlayer().getName() + " using [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.Player_weapon")) {
+            } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && deathMessage.equals(name + " was slain by " + event.getEntity().getKiller().getName() + " using [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.Player_weapon")) {
                 String killerName = event.getEntity().getKiller().getName();
                 String weaponName = event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName();
                 String Player_weapon = dMain.C(getRandom(messages.getStringList("DeathMessage.pvp.Player_weapon")).replace("{p}", name).replace("{pk}", killerName));
@@ -887,7 +886,7 @@ public class dEvent implements Listener {
                 broadcast(Player_weapon, Player_weaponHover);
                 event.setDeathMessage(null);
 
-            } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && deathMessage.equals(playerName + " was shot by " + event.getEntity().getKiller().getPlayer().getName() + " using [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.Player_bow")) {
+            } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && deathMessage.equals(name + " was shot by " + event.getEntity().getKiller().getName() + " using [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.Player_bow")) {
                 String killerName = event.getEntity().getKiller().getName();
                 String weaponName = event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName();
                 String Player_bow = dMain.C(getRandom(messages.getStringList("DeathMessage.pvp.Player_bow")).replace("{p}", name).replace("{pk}", killerName));
@@ -904,7 +903,7 @@ public class dEvent implements Listener {
                 broadcast(Player_bow, Player_bowHover);
                 event.setDeathMessage(null);
 
-            } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && deathMessage.equals(playerName + " was impaled by " + event.getEntity().getKiller().getPlayer().getName() + " with [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.trident")) {
+            } else if (event.getEntity().getKiller() != null && event.getEntity().getKiller().getInventory().getItemInMainHand().hasItemMeta() && deathMessage.equals(name + " was impaled by " + event.getEntity().getKiller().getName() + " with [" + event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName() + "]") && config.getBoolean("DeathMessage.pvp.trident")) {
                 event.setDeathMessage(null);
                 String killerName = event.getEntity().getKiller().getName();
                 String weaponName = event.getEntity().getKiller().getInventory().getItemInMainHand().getItemMeta().getDisplayName();
