@@ -68,7 +68,7 @@ public class dEvent implements Listener {
         FileConfiguration messages = Msg.getDataMessage();
         Player player = event.getEntity();
 
-        if(!(onCommands.list.contains(event.getEntity().getName())) && ((config.getStringList("worlds").contains(event.getEntity().getWorld().getName()) && !config.getBoolean("disableworld")) || (!config.getStringList("worlds").contains(event.getEntity().getWorld().getName()) && config.getBoolean("disableworld")))) {
+        if(!(onCommands.toggledOff.contains(event.getEntity().getName())) && ((config.getStringList("worlds").contains(event.getEntity().getWorld().getName()) && !config.getBoolean("disableworld")) || (!config.getStringList("worlds").contains(event.getEntity().getWorld().getName()) && config.getBoolean("disableworld")))) {
 
             if (deathMessage.equals(name + " was slain by Piglin") && config.getBoolean("DeathMessage.hostile_mobs.Piglin")) {
                 String Piglin = dMain.C(getRandom(messages.getStringList("DeathMessage.hostile_mobs.Piglin")).replace("{p}", name));

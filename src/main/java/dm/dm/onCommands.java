@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class onCommands implements TabExecutor {
 
-    static List<String> list = new ArrayList<>();
+    static List<String> toggledOff = new ArrayList<>();
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, String[] args) {
         switch (args.length){
@@ -68,11 +68,11 @@ public class onCommands implements TabExecutor {
                     case "toggle":
                         if (sender instanceof Player) {
                             if (sender.hasPermission("dm.toggle")) {
-                                if (list.contains(sender.getName())) {
-                                    list.remove(sender.getName());
+                                if (toggledOff.contains(sender.getName())) {
+                                    toggledOff.remove(sender.getName());
                                     sender.sendMessage(dMain.C(Msg.getDataMessage().getString("Tag") + "&a开启信息显示"));
-                                } else if (!list.contains(sender.getName())) {
-                                    list.add(sender.getName());
+                                } else if (!toggledOff.contains(sender.getName())) {
+                                    toggledOff.add(sender.getName());
                                     sender.sendMessage(dMain.C(Msg.getDataMessage().getString("Tag") + "&c关闭信息显示"));
                                 }
                             }else {
