@@ -34,8 +34,8 @@ public final class dMain extends JavaPlugin {
 
     }
 
-    public static String C(String Msg){
-        return Msg.replace("&","§");
+    public static String C(String text){
+        return text.replace("&","§");
     }
 
 
