@@ -12,9 +12,6 @@ public class Msg {
         if (file == null){
             file = new File(dMain.instance.getDataFolder(),"Message.yml");
         }
-        if (!file.exists()) {
-
-        }
         fileConfiguration = YamlConfiguration.loadConfiguration(file);
     }
 
